@@ -559,7 +559,6 @@ public class Listest extends ExpandableListActivity {
 		stopService(new Intent(this, DownloadService.class));
 		// System.exit tears down the whole process, not just this screen, after stopping the
 		// download service and its notification.
-		System.runFinalizersOnExit(true);
 		System.exit(0);
 	}
 
