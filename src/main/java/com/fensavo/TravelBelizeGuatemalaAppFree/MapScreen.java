@@ -79,6 +79,8 @@ public class MapScreen extends Activity implements LocationListener {
 
 		private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
+		private final String[] attractions = getResources().getStringArray(R.array.attractions);
+
 		MapView(Context context) {
 			super(context);
 			setBackgroundColor(Color.rgb(200, 230, 200));
@@ -87,7 +89,7 @@ public class MapScreen extends Activity implements LocationListener {
 
 		@Override
 		protected void onDraw(Canvas canvas) {
-			for (String attraction : getResources().getStringArray(R.array.attractions)) {
+			for (String attraction : attractions) {
 				String[] fields = attraction.split(",");
 				dot(canvas, fields[0], Double.parseDouble(fields[1]), Double.parseDouble(fields[2]), Color.RED);
 			}
