@@ -263,11 +263,11 @@ public class Listest extends ExpandableListActivity {
 		};
 		
         // Watch for button clicks.
-        findViewById(R.id.button1).setOnClickListener( mCorkyListener );
-        findViewById(R.id.button2).setOnClickListener( mCorkyListener );
-        findViewById(R.id.button3).setOnClickListener( mCorkyListener );
-        findViewById(R.id.button4).setOnClickListener( mCorkyListener );
-        findViewById(R.id.button5).setOnClickListener( mCorkyListener );
+        findViewById(R.id.button1).setOnClickListener( mBottomBarListener );
+        findViewById(R.id.button2).setOnClickListener( mBottomBarListener );
+        findViewById(R.id.button3).setOnClickListener( mBottomBarListener );
+        findViewById(R.id.button4).setOnClickListener( mBottomBarListener );
+        findViewById(R.id.button5).setOnClickListener( mBottomBarListener );
 
 	}
 
@@ -587,7 +587,7 @@ public class Listest extends ExpandableListActivity {
 	
     // Listen for clicks on the bottom bar buttons; all of them share this
     // listener.
-    private OnClickListener mCorkyListener = new OnClickListener() {
+    private OnClickListener mBottomBarListener = new OnClickListener() {
     	public void onClick( View v ) {
     		switch (v.getId()){
     		case R.id.button1: 		
@@ -617,15 +617,15 @@ public class Listest extends ExpandableListActivity {
     			break;
     		case R.id.button4:
     			
-    			Intent mapScreenn;
+    			Intent nearbyScreen;
 				if (myApplication.isLargeScreen(getApplicationContext()))
-					mapScreenn = new Intent(Listest.this, MapScreen.class);
+					nearbyScreen = new Intent(Listest.this, MapScreen.class);
 				else
-					mapScreenn = new Intent(Listest.this, MapScreenPortrait.class);
+					nearbyScreen = new Intent(Listest.this, MapScreenPortrait.class);
 
-				mapScreenn.putExtra("type", "nearby");
+				nearbyScreen.putExtra("type", "nearby");
 				((myApplication) getApplication()).setId("nearby");
-				context.startActivity(mapScreenn);
+				context.startActivity(nearbyScreen);
     			break;
     		case R.id.button5:
     			
