@@ -170,7 +170,7 @@ public class Listest extends ExpandableListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.index);
 
-		TextView tView = (TextView) findViewById(R.id.topbarTitle);
+		TextView tView = findViewById(R.id.topbarTitle);
 		tView.setText(getString(R.string.app_name));
 
 		layoutInflater = (LayoutInflater) this.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
@@ -196,10 +196,10 @@ public class Listest extends ExpandableListActivity {
 				View v = super.getGroupView(groupPosition, isExpanded,
 						convertView, parent);
 
-				TextView tView = (TextView) v.findViewById(R.id.groupname);
+				TextView tView = v.findViewById(R.id.groupname);
 				// Title and icon are set by position here, overriding what the adapter bound from
 				// the "groupname" key.
-				tView.setText((String) (groups[groupPosition]));
+				tView.setText(groups[groupPosition]);
 				((ImageView)v.findViewById(R.id.image)).setImageDrawable(getResources().getDrawable(groupsIMGID[groupPosition]));
 
 				return v;
@@ -284,7 +284,7 @@ public class Listest extends ExpandableListActivity {
 
 		// Both indexes come straight from the list, so childrenURL must mirror children row for
 		// row and entry for entry, or this throws or opens the wrong page.
-		String url = (String) childrenURL[groupPosition][childPosition];
+		String url = childrenURL[groupPosition][childPosition];
 		Intent i = new Intent();
 
 		// load map
@@ -354,7 +354,7 @@ public class Listest extends ExpandableListActivity {
 
 			result.add(m);
 		}
-		return (List<HashMap<String, String>>) result;
+		return result;
 	}
 
 	/**
@@ -372,7 +372,7 @@ public class Listest extends ExpandableListActivity {
 			}
 			result.add(secList);
 		}
-		return (List<ArrayList<HashMap<String, String>>>) result;
+		return result;
 
 	}
 

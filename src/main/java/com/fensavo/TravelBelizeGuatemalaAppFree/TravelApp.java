@@ -24,7 +24,7 @@ public class TravelApp extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.travelapp);
 
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		// Links inside a page open here, not in a browser.
 		webView.setWebViewClient(new WebViewClient() {
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -69,7 +69,7 @@ public class PagesTest extends Screens {
 		assertEquals("file:///android_asset/index_AZ.htm", loaded(index));
 		assertTrue(new String(app.getAssets().open("index_AZ.htm").readAllBytes()).contains("<a href=\"attr.htm\">"));
 
-		WebView webView = (WebView) index.findViewById(R.id.webview);
+		WebView webView = index.findViewById(R.id.webview);
 		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "file:///android_asset/attr.htm"));
 		assertEquals("file:///android_asset/attr.htm", loaded(index));
 	}
