@@ -18,7 +18,6 @@ import android.view.ContextMenu.ContextMenuInfo;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -218,9 +217,8 @@ public class Listest extends ExpandableListActivity {
 		// Shows the start hint only once per application lifetime, since the flag is cleared right
 		// after.
 		if (((myApplication) getApplication()).getFirstLaunch()) {
-			Toast toast = Toast.makeText(context,
-					getString(R.string.toc_start_message), Toast.LENGTH_LONG);
-			toast.show();
+			Toast.makeText(context,
+					getString(R.string.toc_start_message), Toast.LENGTH_LONG).show();
 			((myApplication) getApplication()).setFirstLaunch(false);
 		}
 
@@ -417,8 +415,7 @@ public class Listest extends ExpandableListActivity {
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuInflater inflater = getMenuInflater();
-		inflater.inflate(R.menu.menu, menu);
+		getMenuInflater().inflate(R.menu.menu, menu);
     	return true;
     }
 
